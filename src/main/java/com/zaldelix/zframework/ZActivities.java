@@ -339,6 +339,7 @@ public class ZActivities {
 			try {
 				out = connection.getOutputStream();
 				out.write(body);
+				((java.net.HttpURLConnection) connection).getResponseCode();
 			} catch (Exception exp) {
 				exp.printStackTrace();
 			} finally {

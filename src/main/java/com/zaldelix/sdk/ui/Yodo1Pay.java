@@ -133,14 +133,14 @@ public class Yodo1Pay
 		});
 	}
 	//请求商品通过ID
-	public static void requestProductById(String productId) 
+	public static void requestProductById(final String productId) 
 	{
 		mainactivity.runOnUiThread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				Yodo1Purchase.queryProductsById(Yodo1Pay.mainactivity, "");
+				Yodo1Purchase.queryProductsById(Yodo1Pay.mainactivity, productId);
 			}
 		});
 	}

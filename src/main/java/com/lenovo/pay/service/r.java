@@ -1,0 +1,24 @@
+package com.lenovo.pay.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lenovo.lsf.lenovoid.OnAuthenListener;
+
+/**
+ * Told whether registering the account's real name went through.
+ */
+class r implements OnAuthenListener
+{
+	private final Context context;
+
+	r(Context context)
+	{
+		this.context = context;
+	}
+
+	public void onFinished(boolean success, String data)
+	{
+		Log.i("realauth", "registRealAuth success:" + success + " " + context.getPackageName());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the drateno ads SDK's banner ad callback: each event of a show, as a code (see Yodo1AdvertHelper).
+package com.drateno.advert.callback;
+
+public interface BannerCallback {
+	void onEvent(int eventCode);
+}
