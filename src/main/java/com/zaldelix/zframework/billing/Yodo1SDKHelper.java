@@ -736,7 +736,7 @@ public class Yodo1SDKHelper {
 
     //获取东八区当前年份
     public static int getLocalTimeOfYear() {
-       Time t=new Time("GMT+8");
+       Time t=new Time("Asia/Shanghai");
        t.setToNow();
        int year=t.year;
        return year;
@@ -744,7 +744,7 @@ public class Yodo1SDKHelper {
 
     //获取东八区当前月份
     public static int getLocalTimeOfMonth() {
-        Time t=new Time("GMT+8");
+        Time t=new Time("Asia/Shanghai");
         t.setToNow();
         int mon=t.month;
         return mon;
@@ -752,7 +752,7 @@ public class Yodo1SDKHelper {
 
     //获取东八区当前日期
     public static int getLocalTimeOfDay() {
-        Time t=new Time("GMT+8");
+        Time t=new Time("Asia/Shanghai");
         t.setToNow();
         int mDay=t.monthDay;
         return mDay;
