@@ -2,12 +2,17 @@ package com.zaldelix;
 
 import static org.junit.Assert.fail;
 
-import android.os.Looper;
-
 import com.zaldelix.ctr2.CTR2Activity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -57,5 +62,20 @@ public class Game {
 			}
 		}
 		fail(call + " did not reach the engine: " + engine());
+	}
+
+	/** A server on this machine that adds "path content-type body" of each request it gets to received. */
+	public static HttpServer serve(int port, final BlockingQueue<String> received) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		server.createContext("/", exchange -> {
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			exchange.getRequestBody().transferTo(body);
+			received.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("Content-Type")
+					+ " " + body);
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
+		return server;
 	}
 }

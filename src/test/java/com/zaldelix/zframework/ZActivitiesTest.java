@@ -26,10 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.zaldelix.Game;
 import com.zaldelix.ctr2.CTR2Activity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -216,20 +212,11 @@ public class ZActivitiesTest {
 	@Test
 	public void postRequestDeliversBodyWithContentType() throws Exception {
 		final BlockingQueue<String> received = new ArrayBlockingQueue<String>(1);
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			InputStream in = exchange.getRequestBody();
-			in.transferTo(body);
-			received.add(exchange.getRequestHeaders().getFirst("Content-Type") + " " + body);
-			exchange.sendResponseHeaders(200, -1);
-			exchange.close();
-		});
-		server.start();
+		HttpServer server = Game.serve(0, received);
 		try {
 			activities.sendPostRequest("http://127.0.0.1:" + server.getAddress().getPort() + "/score",
 					"application/json", "{\"stars\":3}".getBytes("UTF-8"));
-			assertEquals("application/json {\"stars\":3}", received.poll(5, TimeUnit.SECONDS));
+			assertEquals("/score application/json {\"stars\":3}", received.poll(5, TimeUnit.SECONDS));
 		} finally {
 			server.stop(0);
 		}

@@ -65,9 +65,8 @@ public class AppStartTest {
 		assertNotNull(game.billingManager);
 		assertSame(game, Yodo1GameSDK.mainActivity);
 		Game.idle();
+		System.out.println("engine received: " + Game.engine());
 		Yodo1GameSDK.userRegist();
-		for (String call : Game.engine())
-			System.out.println("engine received: " + call);
 		assertTrue(Game.engine().contains("userRegist()"));
 	}
 

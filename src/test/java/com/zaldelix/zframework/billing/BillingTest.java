@@ -18,9 +18,6 @@ import com.zaldelix.Game;
 import com.zaldelix.ctr2.CTR2Activity;
 import com.zaldelix.sdk.ui.Yodo1Pay;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -124,19 +121,11 @@ public class BillingTest {
 		payDialog();
 
 		final BlockingQueue<String> received = new ArrayBlockingQueue<String>(1);
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8888), 0);
-		server.createContext("/rw/service/accesswan.html", exchange -> {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			exchange.getRequestBody().transferTo(body);
-			received.add(exchange.getRequestHeaders().getFirst("Content-Type") + " " + body);
-			exchange.sendResponseHeaders(200, -1);
-			exchange.close();
-		});
-		server.start();
+		HttpServer server = Game.serve(8888, received);
 		try {
 			billing("ZCSX").purchase(CR1);
 			String post = received.poll(5, TimeUnit.SECONDS);
-			assertTrue(post, post.matches("text/json \\{\"ip\":\"[^\"]*\",\"pass\":\"1\"\\}"));
+			assertTrue(post, post.matches("/rw/service/accesswan.html text/json \\{\"ip\":\"[^\"]*\",\"pass\":\"1\"\\}"));
 			payDialog();
 		} finally {
 			server.stop(0);
