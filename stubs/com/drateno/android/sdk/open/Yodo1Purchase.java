@@ -35,7 +35,11 @@ public class Yodo1Purchase {
 	 * For tests only: an order that was paid but never delivered, reported by the next queryMissOrder.
 	 */
 	public static void addMissOrder(String productId) {
-		missOrders.add(new ProductData(productId, "order" + ++orders));
+		missOrders.add(order(productId));
+	}
+
+	private static ProductData order(String productId) {
+		return new ProductData(productId, "order" + ++orders);
 	}
 
 	public static void setListener(Activity activity, Yodo1PurchaseListener purchaseListener) {
@@ -54,7 +58,7 @@ public class Yodo1Purchase {
 
 	public static void purchased(String productId, final PayType payType) {
 		YLog.d("Yodo1Purchase pay " + productId + " with " + payType);
-		final ProductData product = new ProductData(productId, "order" + ++orders);
+		final ProductData product = order(productId);
 		final int result = payResult;
 		answer(l -> l.purchased(result, product.getOrderId(), product, payType));
 	}

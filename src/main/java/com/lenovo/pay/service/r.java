@@ -10,15 +10,12 @@ import com.lenovo.lsf.lenovoid.OnAuthenListener;
  */
 class r implements OnAuthenListener
 {
-	private final Context context;
-
 	r(Context context)
 	{
-		this.context = context;
 	}
 
 	public void onFinished(boolean success, String data)
 	{
-		Log.i("realauth", "registRealAuth success:" + success + " " + context.getPackageName());
+		Log.i("realauth", "registRealAuth success:" + success);
 	}
 }
