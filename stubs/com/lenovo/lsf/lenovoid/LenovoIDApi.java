@@ -1,5 +1,6 @@
 // Stand-in for Lenovo ID: one local account, kept in the app's SharedPreferences file "lenovoid". It is signed in
-// (ONLINE) unless that file's "online" flag is false, and its real name counts as verified once registered.
+// (ONLINE) unless that file's "online" flag is false, a login signs it in, and its real name counts as verified once
+// registered.
 package com.lenovo.lsf.lenovoid;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public class LenovoIDApi {
 		String token = account(context).getString("token", null);
 		if (token == null || forceLogin) {
 			token = UUID.randomUUID().toString();
-			account(context).edit().putString("token", token).commit();
+			account(context).edit().putString("token", token).putBoolean("online", true).commit();
 		}
 		return token;
 	}

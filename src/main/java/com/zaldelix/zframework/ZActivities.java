@@ -282,10 +282,12 @@ public class ZActivities {
 				intent = new Intent();
 			
 				int questionIndex = path.indexOf('?');
+				if (questionIndex < 0)
+					questionIndex = path.length();
 				String action = path.substring(intentPrefix.length(), questionIndex);
 				intent.setAction(action);
 
-				String parameters[] = path.substring(questionIndex + 1).split("&");
+				String parameters[] = path.substring(Math.min(questionIndex + 1, path.length())).split("&");
 				for (String parameter : parameters) {
 					String kv[] = parameter.split("=");
 					if (kv.length == 2) {

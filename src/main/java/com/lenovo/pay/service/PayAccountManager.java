@@ -117,10 +117,9 @@ public class PayAccountManager implements OnAuthenListener
 	 */
 	public void startAuthentication(boolean forceLogin) {
 		LenovoIDApi.init(activity, "cashier.lenovomm.com", null);
-		// Authentication goes on only when the account is already online; otherwise the method
-		// returns without doing anything.
+		// An account that is not online is signed in anew, as a forced login.
 		if (LenovoIDApi.getStatus(activity) != LOGIN_STATUS.ONLINE)
-			return;
+			forceLogin = true;
 		// Each call replaces authTask and starts a new thread, so the runnable runs off the
 		// caller's thread.
 		authTask = new t(this);

@@ -22,24 +22,28 @@ public class Yodo1Login
 	private static Yodo1AccountListener accountListener = new Yodo1AccountListener() {
 		@Override
 		public void onLogin(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int arg2) {
-			Yodo1GameSDK.userLoginSuccess(loginType.toString());
+			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
+				Yodo1GameSDK.userLoginSuccess(loginType.toString());
 			
 		}
 
 		@Override
 		public void onLogout(Yodo1ResultCallback.ResultCode resultCode, int arg1) {
-			Yodo1GameSDK.userLogout();			
+			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
+				Yodo1GameSDK.userLogout();			
 		}
 
 		@Override
 		public void onRegist(Yodo1ResultCallback.ResultCode resultCode, int arg1) {
-			Yodo1GameSDK.userRegist();
+			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
+				Yodo1GameSDK.userRegist();
 							
 		}
 
 		@Override
 		public void onSwitchAccount(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int arg2) {
-			Yodo1GameSDK.switchAccount(loginType.toString());
+			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
+				Yodo1GameSDK.switchAccount(loginType.toString());
 		}		
 	};
 	

@@ -695,14 +695,16 @@ public class Yodo1SDKHelper {
     public static void loadData() {
         SharedPreferences prefs = Yodo1GameSDK.mainActivity.getApplication().getSharedPreferences("CTR2", 0);
         Map<String,?> keys = prefs.getAll();
-        StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder("[");
         for(Map.Entry<String,?> entry : keys.entrySet()){
+            if (sb.length() > 1) sb.append(",");
             sb.append("{\"key\":\"");
             sb.append(entry.getKey());
             sb.append("\",\"value\":\"");
             sb.append(entry.getValue());
-            sb.append("}");
+            sb.append("\"}");
         }
+        sb.append("]");
 
         Log.d(TAG,"json: " + sb.toString());
         encrypt(sb.toString());

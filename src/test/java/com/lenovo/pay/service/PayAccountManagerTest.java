@@ -104,10 +104,13 @@ public class PayAccountManagerTest {
 	}
 
 	@Test
-	public void offlineAccountIsNotAuthenticated() throws Exception {
+	public void offlineAccountSignsInAgainAndIsAuthenticated() throws Exception {
+		String first = login("acct-2");
 		prefs("lenovoid").edit().putBoolean("online", false).commit();
-		assertNull(login("acct-2"));
+		String outcome = login("acct-2");
 		assertEquals("acct-2", PayAccountManager.getInitResponse().getUserInfo().getUserID());
-		assertNull(prefs("lenovoid").getString("token", null));
+		assertEquals("true " + prefs("lenovoid").getString("token", null), outcome);
+		assertNotEquals(first, outcome);
+		assertTrue(prefs("lenovoid").getBoolean("online", false));
 	}
 }

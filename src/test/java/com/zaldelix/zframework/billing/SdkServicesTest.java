@@ -16,14 +16,18 @@ import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.drateno.android.dmp.Yodo1AnalyticsAdapterFactory;
+import com.drateno.android.sdk.callback.Yodo1AccountListener;
+import com.drateno.android.sdk.constants.LoginType;
 import com.drateno.android.sdk.open.Yodo1UserCenter;
 import com.drateno.plugin.dmp.umeng.Yodo1AnalyticsForUM;
+import com.drateno.sdk.adapter.callback.Yodo1ResultCallback.ResultCode;
 import com.drateno.sdk.kit.YLog;
 import com.zaldelix.Game;
 import com.zaldelix.ctr2.CTR2Activity;
 import com.zaldelix.sdk.ui.Yodo1Ad;
 import com.zaldelix.sdk.ui.Yodo1Login;
 
+import java.lang.reflect.Field;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -70,6 +74,21 @@ public class SdkServicesTest {
 		Yodo1SDKHelper.logout();
 		Game.await("userLogout()");
 		assertFalse(Yodo1SDKHelper.userIsLogin());
+	}
+
+	@Test
+	public void failedOrCancelledAccountAnswersAreNotReportedAsDone() throws Exception {
+		Game.start(null);
+		Field field = Yodo1Login.class.getDeclaredField("accountListener");
+		field.setAccessible(true);
+		Yodo1AccountListener sdkAnswers = (Yodo1AccountListener) field.get(null);
+		sdkAnswers.onLogin(LoginType.Channel, ResultCode.Cancel, 0);
+		sdkAnswers.onSwitchAccount(LoginType.Channel, ResultCode.Failed, 0);
+		sdkAnswers.onLogout(ResultCode.Failed, 0);
+		sdkAnswers.onRegist(ResultCode.Cancel, 0);
+		assertEquals(Arrays.asList(), Game.engine());
+		sdkAnswers.onRegist(ResultCode.Success, 0);
+		assertEquals(Arrays.asList("userRegist()"), Game.engine());
 	}
 
 	@Test
@@ -214,7 +233,7 @@ public class SdkServicesTest {
 		game.getSharedPreferences("CTR2", 0).edit().putString("A", "1").commit();
 		Yodo1SDKHelper.loadData();
 		List<String> logs = Game.logs(Yodo1SDKHelper.TAG);
-		String json = "{\"key\":\"A\",\"value\":\"1}";
+		String json = "[{\"key\":\"A\",\"value\":\"1\"}]";
 		assertTrue(logs.contains("json: " + json));
 		byte[] encrypted = logs.get(logs.size() - 1).substring("encry string: ".length()).getBytes();
 		for (int i = 0; i < encrypted.length; i++)
