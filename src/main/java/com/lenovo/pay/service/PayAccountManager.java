@@ -32,7 +32,7 @@ public class PayAccountManager implements OnAuthenListener
 	 * field, so that method works only on its argument.
 	 */
 	static InitResponse initResponse = null;
-	t authTask;
+	AuthenticationListener authListener;
 	private String accountId;
 
 	/**
@@ -60,7 +60,7 @@ public class PayAccountManager implements OnAuthenListener
 	}
 
 	public void requestInit() {
-		init(new p(this));
+		init(new LoggingInitListener(this));
 	}
 
 	public void init(final IInitListener listener) {
@@ -78,7 +78,7 @@ public class PayAccountManager implements OnAuthenListener
 		request.c(appversion);
 		request.a("4.0");
 		com.lenovo.pay.a.b.a("mobile_cache", "req", null);
-		l.b().a(initActivity, request, new q(this, listener));
+		l.b().a(initActivity, request, new InitResponseCallback(this, listener));
 		
 	}
 
@@ -120,10 +120,10 @@ public class PayAccountManager implements OnAuthenListener
 		// An account that is not online is signed in anew, as a forced login.
 		if (LenovoIDApi.getStatus(activity) != LOGIN_STATUS.ONLINE)
 			forceLogin = true;
-		// Each call replaces authTask and starts a new thread, so the runnable runs off the
+		// Each call replaces authListener and starts a new thread, so the runnable runs off the
 		// caller's thread.
-		authTask = new t(this);
-		u_2 authRunnable = new u_2(this, forceLogin);
+		authListener = new AuthenticationListener(this);
+		AuthenticationRunnable authRunnable = new AuthenticationRunnable(this, forceLogin);
 		Thread networkThread = new Thread(authRunnable);
 		networkThread.start();
 	}
@@ -132,19 +132,19 @@ public class PayAccountManager implements OnAuthenListener
 	static void registRealAuth(final Context context,String token)
 	{
 		LenovoIDApi.doRegistRealAuth(context, token, "cashier.lenovomm.com", true,
-				new r(context));
+				new RegistRealAuthListener(context));
 	}
 
 	private void checkRealAuth(final Activity activity,String token)
 	{
 		Log.i("realauth", "doCheckRealAuth IsChecked:" + i.a().d());
 		Log.i("realauth", "doCheckRealAuth getForceRealAuth:" + i.a().c());
-		s logouAcountCallBack = new s(this,activity,token);
+		CheckRealAuthListener checkRealAuthListener = new CheckRealAuthListener(this,activity,token);
 
 		// 强制实名认证且尚未检查时才发起检查
 		if (i.a().c() && !i.a().d())
 			LenovoIDApi.doCheckRealAuth(activity, token, "cashier.lenovomm.com",
-					logouAcountCallBack);
+					checkRealAuthListener);
 
 	}
 

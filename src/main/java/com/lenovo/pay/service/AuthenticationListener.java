@@ -5,11 +5,11 @@ import com.lenovo.lsf.lenovoid.OnAuthenListener;
 /**
  * Hands the outcome of an authentication to the caller's account callback.
  */
-class t implements OnAuthenListener
+class AuthenticationListener implements OnAuthenListener
 {
 	private final PayAccountManager manager;
 
-	t(PayAccountManager manager)
+	AuthenticationListener(PayAccountManager manager)
 	{
 		this.manager = manager;
 	}

@@ -8,12 +8,12 @@ import com.lenovo.lsf.lenovoid.OnAuthenListener;
 /**
  * Told whether the account's real name is verified; an unverified account goes on to register it.
  */
-class s implements OnAuthenListener
+class CheckRealAuthListener implements OnAuthenListener
 {
 	private final Activity activity;
 	private final String token;
 
-	s(PayAccountManager manager, Activity activity, String token)
+	CheckRealAuthListener(PayAccountManager manager, Activity activity, String token)
 	{
 		this.activity = activity;
 		this.token = token;

@@ -5,12 +5,12 @@ import com.lenovo.pay.service.message.response.InitResponse;
 /**
  * Receives the pay server's init answer, keeps it and lets the manager handle it.
  */
-class q implements l.ResponseCallback
+class InitResponseCallback implements l.ResponseCallback
 {
 	private final PayAccountManager manager;
 	private final IInitListener listener;
 
-	q(PayAccountManager manager, IInitListener listener)
+	InitResponseCallback(PayAccountManager manager, IInitListener listener)
 	{
 		this.manager = manager;
 		this.listener = listener;

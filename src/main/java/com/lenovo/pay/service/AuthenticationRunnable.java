@@ -5,12 +5,12 @@ import com.lenovo.lsf.lenovoid.LenovoIDApi;
 /**
  * Runs on the network thread: gets the account's token, checks its real name, then reports.
  */
-class u_2 implements Runnable
+class AuthenticationRunnable implements Runnable
 {
 	private final PayAccountManager manager;
 	private final boolean forceLogin;
 
-	u_2(PayAccountManager manager, boolean forceLogin)
+	AuthenticationRunnable(PayAccountManager manager, boolean forceLogin)
 	{
 		this.manager = manager;
 		this.forceLogin = forceLogin;
@@ -21,6 +21,6 @@ class u_2 implements Runnable
 		String token = LenovoIDApi.getStData(manager.initActivity, "cashier.lenovomm.com", forceLogin);
 		if (token != null)
 			PayAccountManager.callCheckRealAuth(manager, manager.initActivity, token);
-		manager.authTask.onFinished(token != null, token);
+		manager.authListener.onFinished(token != null, token);
 	}
 }

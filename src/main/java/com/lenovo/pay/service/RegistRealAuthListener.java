@@ -8,9 +8,9 @@ import com.lenovo.lsf.lenovoid.OnAuthenListener;
 /**
  * Told whether registering the account's real name went through.
  */
-class r implements OnAuthenListener
+class RegistRealAuthListener implements OnAuthenListener
 {
-	r(Context context)
+	RegistRealAuthListener(Context context)
 	{
 	}
 

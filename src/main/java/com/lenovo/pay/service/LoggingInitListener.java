@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * PayAccountManager's own init listener: records what the init answer said.
  */
-class p implements IInitListener
+class LoggingInitListener implements IInitListener
 {
-	p(PayAccountManager manager)
+	LoggingInitListener(PayAccountManager manager)
 	{
 	}
 
