@@ -16,7 +16,6 @@ import android.util.Log;
 import android.widget.EditText;
 
 import com.drateno.android.sdk.callback.Yodo1VerifyCodeCallback;
-import com.drateno.android.sdk.constants.LoginType;
 import com.drateno.android.sdk.constants.PayType;
 import com.drateno.android.sdk.open.Yodo1Game;
 import com.drateno.android.sdk.open.Yodo1GameUtils;
@@ -41,7 +40,6 @@ import java.util.Map;
 
 import likai.a.a.a;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
@@ -173,8 +171,6 @@ public class Yodo1SDKHelper {
      * printed for each network checked.
      */
     public static boolean isNetworkAvailable(Activity activity) {
-        boolean result = false;
-
         ConnectivityManager cm = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkInfo[] info = cm.getAllNetworkInfo();
@@ -189,7 +185,7 @@ public class Yodo1SDKHelper {
                 }
             }
         }
-        return result;
+        return false;
     }
 
     /**
@@ -206,7 +202,7 @@ public class Yodo1SDKHelper {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
                         if (inetAddress instanceof Inet4Address) {
-                            return inetAddress.getHostAddress().toString();
+                            return inetAddress.getHostAddress();
                         }
                     }
                 }
@@ -237,16 +233,15 @@ public class Yodo1SDKHelper {
     public static void requestData() {
         HttpClient httpClient=new DefaultHttpClient();
         HttpPost httpPost=new HttpPost("http://api.example:8888/rw/service/accesswan.html?requestapp=");
-        JSONObject mucsJsonObject=new JSONObject();
+        JSONObject requestJson=new JSONObject();
         try{
-            mucsJsonObject.put("ip", Yodo1SDKHelper.getPhoneIp());
-            mucsJsonObject.put("pass", "1");
-            StringEntity stringEntity =new StringEntity(mucsJsonObject.toString(),"UTF-8");
+            requestJson.put("ip", Yodo1SDKHelper.getPhoneIp());
+            requestJson.put("pass", "1");
+            StringEntity stringEntity =new StringEntity(requestJson.toString(),"UTF-8");
             stringEntity.setContentType("text/json");
             stringEntity.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
             httpPost.setEntity(stringEntity);
-            HttpResponse responString = httpClient.execute(httpPost);
-            String str= responString.toString();
+            httpClient.execute(httpPost);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -313,7 +308,6 @@ public class Yodo1SDKHelper {
 
     //是否支持显示激活码兑换
     public static boolean isSupportActivateCode() {
-        String channelName = getChannelName();
         boolean isShow = false;
 
         if(!isCarriesChannel() && !isWeChatVersion())
@@ -398,7 +392,6 @@ public class Yodo1SDKHelper {
 
     //使用渠道登录
     public static void loginChannel(int platform) {
-        LoginType loginType = LoginType.Channel;
         Yodo1Login.login();
     }
 
@@ -480,13 +473,13 @@ public class Yodo1SDKHelper {
 
             // Only the display names reach the dialog, so they are copied out before the list is
             // cleared.
-            String[] paytType = new String[payList.size()];
+            String[] payTypeNames = new String[payList.size()];
             for(int i=0;i<payList.size();i++) {
-                paytType[i] = payList.get(i).getName();
+                payTypeNames[i] = payList.get(i).getName();
             }
             payList.clear();
 
-            showSelectPayDialog(productId,paytType);
+            showSelectPayDialog(productId,payTypeNames);
         } else {
             pay(productId,PayType.channel);
         }
@@ -623,14 +616,13 @@ public class Yodo1SDKHelper {
         final Activity activity = Yodo1GameSDK.mainActivity;
         // 创建构建器
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        final int tempsta = state;
         builder.setTitle("提示");
         builder.setMessage(msg);
         builder.setCancelable(false);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss(); // 关闭alertDialog
-                switch(tempsta)
+                switch(state)
                 {
                     case 0:
                         break;
@@ -693,7 +685,7 @@ public class Yodo1SDKHelper {
      * getAll, which is not guaranteed to be stable.
      */
     public static void loadData() {
-        SharedPreferences prefs = Yodo1GameSDK.mainActivity.getApplication().getSharedPreferences("CTR2", 0);
+        SharedPreferences prefs = Yodo1GameSDK.mainActivity.getApplication().getSharedPreferences("CTR2", Context.MODE_PRIVATE);
         Map<String,?> keys = prefs.getAll();
         StringBuilder sb = new StringBuilder("[");
         for(Map.Entry<String,?> entry : keys.entrySet()){
@@ -740,24 +732,21 @@ public class Yodo1SDKHelper {
     public static int getLocalTimeOfYear() {
        Time t=new Time("Asia/Shanghai");
        t.setToNow();
-       int year=t.year;
-       return year;
+       return t.year;
     }
 
     //获取东八区当前月份
     public static int getLocalTimeOfMonth() {
         Time t=new Time("Asia/Shanghai");
         t.setToNow();
-        int mon=t.month;
-        return mon;
+        return t.month;
     }
 
     //获取东八区当前日期
     public static int getLocalTimeOfDay() {
         Time t=new Time("Asia/Shanghai");
         t.setToNow();
-        int mDay=t.monthDay;
-        return mDay;
+        return t.monthDay;
     }
 
 
