@@ -63,13 +63,13 @@ public class ZActivities {
 	@SuppressLint("NewApi")
 	private static AlertDialog.Builder newAlertDialogBuilder(ZActivity activity) {
 		AlertDialog.Builder alert;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			alert = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
 		} else {
 			alert = new AlertDialog.Builder(activity);
 		}
 			
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			alert.setOnDismissListener(activity);
 		}
 				
