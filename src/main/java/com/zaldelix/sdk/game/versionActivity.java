@@ -16,8 +16,8 @@ public class versionActivity extends Activity
 {
 	private static final String TAG = versionActivity.class.getSimpleName();
 	
-	private Handler mhandlder;
-	private Runnable mRunable;
+	private Handler mHandler;
+	private Runnable mRunnable;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -45,15 +45,15 @@ public class versionActivity extends Activity
 		
 	    setContentView(rootView);
         
-	    mhandlder = new Handler();
-        mRunable = new Runnable() {
+	    mHandler = new Handler();
+        mRunnable = new Runnable() {
 			
 			public void run() {
 				gotoGame();
 			}
 		};
 		
-        mhandlder.postDelayed(mRunable, 1000);
+        mHandler.postDelayed(mRunnable, 1000);
 
 	    
 	    Log.d(TAG, "============versionActivity========onCreate==========");
@@ -77,7 +77,7 @@ public class versionActivity extends Activity
     protected void onDestroy() {  
         super.onDestroy();  
         
-        mhandlder.removeCallbacks(mRunable);
+        mHandler.removeCallbacks(mRunnable);
     }  
 	
 	private void gotoGame()

@@ -21,27 +21,27 @@ public class Yodo1Login
 	
 	private static Yodo1AccountListener accountListener = new Yodo1AccountListener() {
 		@Override
-		public void onLogin(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int arg2) {
+		public void onLogin(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int errorCode) {
 			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
 				Yodo1GameSDK.userLoginSuccess(loginType.toString());
 			
 		}
 
 		@Override
-		public void onLogout(Yodo1ResultCallback.ResultCode resultCode, int arg1) {
+		public void onLogout(Yodo1ResultCallback.ResultCode resultCode, int errorCode) {
 			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
 				Yodo1GameSDK.userLogout();			
 		}
 
 		@Override
-		public void onRegist(Yodo1ResultCallback.ResultCode resultCode, int arg1) {
+		public void onRegist(Yodo1ResultCallback.ResultCode resultCode, int errorCode) {
 			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
 				Yodo1GameSDK.userRegist();
 							
 		}
 
 		@Override
-		public void onSwitchAccount(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int arg2) {
+		public void onSwitchAccount(LoginType loginType, Yodo1ResultCallback.ResultCode resultCode, int errorCode) {
 			if (resultCode == Yodo1ResultCallback.ResultCode.Success)
 				Yodo1GameSDK.switchAccount(loginType.toString());
 		}		

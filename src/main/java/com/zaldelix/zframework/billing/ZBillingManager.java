@@ -154,8 +154,8 @@ public abstract class ZBillingManager {
     protected static void purchaseCanceled(String productId) {
         a.b(productId);
     }
-    protected static void purchaseRequestError(String productId, String desription) {
-        a.a(productId, desription);
+    protected static void purchaseRequestError(String productId, String description) {
+        a.a(productId, description);
     }
     
     protected void invokePurchased(final String productId) {
