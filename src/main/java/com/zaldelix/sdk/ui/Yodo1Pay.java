@@ -68,13 +68,6 @@ public class Yodo1Pay
 		@Override
 		public void queryProductInfo(int resultCode, List<ProductData> proList) 
 		{
-			if (proList != null)
-			{
-				 for (int i = 0; i < proList.size(); i++)
-				 {
-					 ProductData product = proList.get(i);
-				 }
-			}
 		}
 		@Override
 		public void restorePurchased(int resultCode,

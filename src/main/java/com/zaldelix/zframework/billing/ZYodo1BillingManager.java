@@ -196,16 +196,15 @@ public class ZYodo1BillingManager extends ZBillingManager implements ZLifecycle
 	}
 
 	// 支付
-	public void purchase(String productId)
+	public void purchase(final String productId)
 	{
 		Log.i(TAG, "==========>productId: " + productId);
 		// If purchase is already on the UI thread, runOnUiThread runs checkPay at once. Otherwise
 		// it is posted, and purchase returns before checkPay starts.
-		final String _productId = productId;
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Yodo1SDKHelper.checkPay(_productId);
+				Yodo1SDKHelper.checkPay(productId);
 			}
 		});
 
